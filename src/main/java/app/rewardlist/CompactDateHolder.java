@@ -1,0 +1,15 @@
+package app.rewardlist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CompactDateHolder extends RecyclerView.ViewHolder {
+    public final TextView dateText;
+
+    public CompactDateHolder(View view) {
+        super(view);
+        dateText = view.findViewById(2131296463);
+    }
+}

@@ -1,0 +1,26 @@
+package app.rewardlist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.a.w_2;
+
+public final class RewardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final TextView titleText;
+    public w_2 clickAction;
+
+    public RewardHolder(View view) {
+        super(view);
+        titleText = view.findViewById(2131296702);
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        w_2 action = clickAction;
+        getLayoutPosition();
+        action.a();
+    }
+}

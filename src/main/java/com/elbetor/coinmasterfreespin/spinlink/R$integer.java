@@ -1,0 +1,4 @@
+package com.elbetor.coinmasterfreespin.spinlink;
+
+public final class R$integer {
+}

@@ -1,0 +1,5 @@
+package foreground;
+
+public interface ForegroundListener {
+    void onForegroundChanged(boolean foreground);
+}
