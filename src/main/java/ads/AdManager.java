@@ -21,7 +21,7 @@ public final class AdManager {
     public boolean bannerRetried = false;
 
     public boolean interstitialRequested = false;
-    public AdTarget dismissTarget;
+    public ActivityHolder dismissTarget;
 
 
 

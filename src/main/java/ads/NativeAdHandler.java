@@ -11,7 +11,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.elbetor.coinmasterfreespin.spinlink.ui.activity.MainActivity;
-import nativead.NativeAdHolder;
 
 public final class NativeAdHandler extends MaxNativeAdListener {
     public final FrameLayout container;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.safedk.android.utils.Logger;
 import com.elbetor.coinmasterfreespin.spinlink.R;
 
-import helpers.RateShareHelper;
+import core.AppUtils;
 
 public final class PromotionClickListener implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                     editorCamp.putBoolean(campaign, true);
                     editorCamp.apply();
 
-                    RateShareHelper.trackEvent(context, "used");
+                    AppUtils.trackEvent(context, "used");
                 } catch (android.content.ActivityNotFoundException anfe) {
                     Log.e("dev", "ActivityNotFoundException");
                     Toast.makeText(context, context.getString(R.string.error_dynamic_link), Toast.LENGTH_LONG).show();

@@ -10,7 +10,7 @@ import android.view.View;
 import com.safedk.android.utils.Logger;
 import com.elbetor.coinmasterfreespin.spinlink.ui.activity.MainActivity;
 
-import helpers.RateShareHelper;
+import core.AppUtils;
 
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -48,11 +48,11 @@ public final class RateAppClickListener implements View.OnClickListener {
                 if(ratingValue == 5)
                     startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elbetor.coinmasterfreespin.spinlink")));
                 else
-                    RateShareHelper.handleLowRating(context);
+                    AppUtils.handleLowRating(context);
 
                 dialog.dismiss();
 
-                RateShareHelper.trackEvent(context, "rate");
+                AppUtils.trackEvent(context, "rate");
 
                 break;
             case 2:
@@ -61,16 +61,16 @@ public final class RateAppClickListener implements View.OnClickListener {
                 if(ratingValue1 == 5)
                     startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elbetor.coinmasterfreespin.spinlink")));
                 else
-                    RateShareHelper.handleLowRating(context);
+                    AppUtils.handleLowRating(context);
 
                 dialog.dismiss();
 
-                RateShareHelper.trackEvent(context, "rate");
+                AppUtils.trackEvent(context, "rate");
 
                 break;
             default:
                 dialog.dismiss();
-                RateShareHelper.trackEvent(context, "rate");
+                AppUtils.trackEvent(context, "rate");
         }
     }
 

@@ -95,6 +95,7 @@ public final class VolumeMonitor implements ForegroundListener {
                 Handler handler = new Handler();
                 firstProvider.getClass();
                 this.observer = new VolumeObserver(handler, context, volumeProvider, this);
+                context.getContentResolver().registerContentObserver(android.provider.Settings.System.CONTENT_URI, true, this.observer);
                 return;
             default:
                 Provider secondSource = (Provider) this.second;
@@ -104,6 +105,7 @@ public final class VolumeMonitor implements ForegroundListener {
                 Handler handler2 = new Handler();
                 firstSource.getClass();
                 this.observer = new VolumeObserver(handler2, context, volumeSource, this, 0);
+                context.getContentResolver().registerContentObserver(android.provider.Settings.System.CONTENT_URI, true, this.observer);
         }
     }
 

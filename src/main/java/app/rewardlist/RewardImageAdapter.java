@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 public final class RewardImageAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<Reward> rewards = new ArrayList<>();
+    public final ArrayList<Reward> rewards;
 
     public RewardImageAdapter(Context context, ArrayList<Reward> data) {
-        rewards.addAll(data);
+        rewards = data;
         this.context = context;
     }
 

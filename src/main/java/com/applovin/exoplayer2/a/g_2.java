@@ -19,7 +19,7 @@ import com.elbetor.coinmasterfreespin.spinlink.SpinLinkApplication;
 
 import components.ComponentLookup;
 import components.InstanceFactory;
-import fetch.ConfigSnapshot;
+import configstore.ConfigContainer;
 import fetch.FetchResult;
 import platform.ActivityHolder;
 import platform.PlatformComponent;
@@ -96,7 +96,7 @@ public final class g_2 implements p_2.b, com.applovin.exoplayer2.g_2.a_2, com.ap
         // argument throws ClassCastException. Both paths complete with a null result.
         switch (this.a) {
             case 21: {
-                ConfigSnapshot snapshot = (ConfigSnapshot) obj;
+                ConfigContainer snapshot = (ConfigContainer) obj;
                 return Tasks.forResult(null);
             }
             default: {

@@ -5,7 +5,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.elbetor.coinmasterfreespin.spinlink.ui.activity.MainActivity;
 
 import ads.NativeAdHandler;
-import services.AdLoaderHolder;
+import ads.NativeAdHolder;
 import services.Installations;
 
 import okhttp3.internal.connection.RealConnectionPool;
@@ -40,7 +40,7 @@ public final class u implements Runnable {
                 return;
             }
             case 4:
-                ((MaxNativeAdLoader) ((AdLoaderHolder) ((NativeAdHandler) this.c).target).loader).loadAd();
+                ((MaxNativeAdLoader) ((NativeAdHolder) ((NativeAdHandler) this.c).target).loader).loadAd();
                 return;
             case 5:
                 ((MainActivity) ((NativeAdHandler) this.c).target).nativeAdLoader.loadAd();

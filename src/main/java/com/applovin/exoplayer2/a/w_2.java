@@ -18,8 +18,8 @@ import com.elbetor.coinmasterfreespin.spinlink.ui.activity.SpinDetailActivity;
 import app.rewardlist.RewardAdapter;
 import app.rewardlist.RewardImageAdapter;
 import config.ActivationCallback;
-import config.RemoteConfig;
-import fetch.ConfigSnapshot;
+import configstore.ConfigContainer;
+import remoteconfig.RemoteConfig;
 
 import java.util.List;
 
@@ -105,10 +105,10 @@ public final class w_2 implements p_2.a_2, d.a_2, Continuation {
         if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
             return Tasks.forResult(Boolean.FALSE);
         }
-        ConfigSnapshot fetched = (ConfigSnapshot) fetchedTask.getResult();
+        ConfigContainer fetched = (ConfigContainer) fetchedTask.getResult();
         // If reading the active values failed, the fetched values are still saved and activated.
         if (activeTask.isSuccessful()) {
-            ConfigSnapshot active = (ConfigSnapshot) activeTask.getResult();
+            ConfigContainer active = (ConfigContainer) activeTask.getResult();
             // the fetched values are already the active ones
             if (active != null && fetched.timestamp.equals(active.timestamp)) {
                 return Tasks.forResult(Boolean.FALSE);
@@ -116,7 +116,7 @@ public final class w_2 implements p_2.a_2, d.a_2, Continuation {
         }
         // The snapshot is saved first and activated afterwards on the config executor. The
         // returned task takes its result from ActivationCallback.
-        return remoteConfig.store.save(fetched).continueWith(remoteConfig.executor, new ActivationCallback(remoteConfig));
+        return remoteConfig.store.put(fetched).continueWith(remoteConfig.executor, new ActivationCallback(remoteConfig));
     }
 
     /**

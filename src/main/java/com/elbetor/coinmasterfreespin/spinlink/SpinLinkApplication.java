@@ -22,6 +22,7 @@ public class SpinLinkApplication extends Application {
         Logger.d("SafeDK|SafeDK: App> Lcom/elbetor/coinmasterfreespin/spinlink/SpinLinkApplication;->onCreate()V");
         DexBridge.appClassOnCreateBefore(this);
         super.onCreate();
+        core.AppInstance.initialize(this);
 
 
         this.initializeAds(SpinLinkApplication.this);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import coinlist.CoinListHandler;
+import callbacks.RetryHandler;
 import coinlist.RewardListObserver;
 
 import com.applovin.mediation.MaxAd;
@@ -31,14 +31,14 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 import com.elbetor.coinmasterfreespin.spinlink.R;
 
-import adapter.RewardAdapter;
+import app.rewardlist.RewardAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import ads.AdManager;
-import callbacks.ActivityHolder;
-import util.AppUtils;
+import common.ActivityHolder;
+import core.AppUtils;
 import viewmodel.RewardViewModel;
 
 public class CoinActivity extends AppCompatActivity implements View.OnClickListener, MaxAdViewAdListener, MaxAdListener {
@@ -58,7 +58,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     public long mediationType;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
-    public final CoinListHandler handler = new CoinListHandler(this, 0);
+    public final RetryHandler handler = new RetryHandler(this, 0);
 
     public final void setupViewModel() {
         viewModel = ViewModelProviders.of(this).get(RewardViewModel.class);
@@ -104,7 +104,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         swipeRefresh.setOnRefreshListener(() -> {
             setupViewModel();
         });
-        if (AppUtils.isUnlocked(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             toggleSpinPanel(false);
         } else {
             toggleSpinPanel(true);
@@ -239,14 +239,14 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onBackPressed() {
         // Show an interstitial on leaving when ads are enabled and the ad interval allows it
-        if (showAdsFlag == 1 && (AppUtils.getLastAdShownTime(this) == 0 || AppUtils.isAdIntervalPassed(this))) {
+        if (showAdsFlag == 1 && (AppUtils.getLastAdTime(this) == 0 || AppUtils.isAdIntervalPassed(this))) {
             if (mediationType != 1) {
                 AdManager.getInstance().showInterstitial();
-                AppUtils.setLastAdShownTime(this, System.currentTimeMillis());
+                AppUtils.saveLastAdTime(this, System.currentTimeMillis());
             } else if (interstitialAd != null && interstitialAd.isReady()) {
                 Log.d("def", "onBackPressed: showAd()");
                 interstitialAd.showAd();
-                AppUtils.setLastAdShownTime(this, System.currentTimeMillis());
+                AppUtils.saveLastAdTime(this, System.currentTimeMillis());
             } else {
                 super.onBackPressed();
             }

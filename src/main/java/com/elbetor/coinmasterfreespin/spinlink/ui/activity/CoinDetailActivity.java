@@ -20,11 +20,11 @@ import com.facebook.ads.c;
 import com.safedk.android.utils.Logger;
 import com.elbetor.coinmasterfreespin.spinlink.R;
 
-import util.AppUtils;
+import core.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import holder.NativeAdHolder;
+import ads.NativeAdHolder;
 
 public class CoinDetailActivity extends AppCompatActivity implements View.OnClickListener, MaxAdListener {
 
@@ -159,10 +159,10 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onBackPressed() {
         // Show an interstitial on leaving when the ad interval allows it
-        if (AppUtils.getLastAdShownTime(this) == 0 || AppUtils.isAdIntervalPassed(this)) {
+        if (AppUtils.getLastAdTime(this) == 0 || AppUtils.isAdIntervalPassed(this)) {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.showAd();
-                AppUtils.setLastAdShownTime(this, System.currentTimeMillis());
+                AppUtils.saveLastAdTime(this, System.currentTimeMillis());
             } else {
                 super.onBackPressed();
             }

@@ -33,8 +33,8 @@ import ads.NativeAdHandler;
 
 import configstore.ConfigContainer;
 import configstore.ConfigContainerBuilder;
-import configstore.ConfigMetadata;
-import configstore.FetchHandler;
+import fetch.FetchMetadata;
+import fetch.FetchHandler;
 
 import core.AppInstance;
 import core.AppUtils;
@@ -168,8 +168,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Fetch the remote values and activate them
         RemoteConfig fetchConfig = remoteConfig;
         FetchHandler fetchHandler = fetchConfig.fetchHandler;
-        ConfigMetadata metadata = fetchHandler.metadata;
-        long minimumFetchInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds",
+        FetchMetadata metadata = fetchHandler.metadata;
+        long minimumFetchInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds",
                 FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
         Task fetchedConfigs = fetchHandler.fetchedStore.get();
         Task fetchTask = fetchedConfigs.continueWithTask(fetchHandler.executor, new l_2(fetchHandler, minimumFetchInterval))

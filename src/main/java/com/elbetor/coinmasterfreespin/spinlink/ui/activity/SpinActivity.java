@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.RewardAdapter;
+import app.rewardlist.RewardImageAdapter;
 
 import ads.AdManager;
 
@@ -36,7 +36,7 @@ import com.elbetor.coinmasterfreespin.spinlink.R;
 
 import core.AppUtils;
 
-import helpers.ActivityHolder;
+import common.ActivityHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,7 +50,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     public final RetryHandler delayHandler = new RetryHandler(this, 1);
     public final ArrayList mRewardList = new ArrayList<>();
     public RecyclerView recyclerView;
-    public RewardAdapter mAdapter;
+    public RewardImageAdapter mAdapter;
     public ProgressBar loadingBar;
     public SwipeRefreshLayout swipeRefresh;
     public RewardViewModel viewModel;
@@ -81,7 +81,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         retryView = loadingOverlay.findViewById(R.id.loading_retry);
 
         Log.d("dev", "mRewardList size : " + mRewardList.size());
-        mAdapter = new RewardAdapter(SpinActivity.this, mRewardList);
+        mAdapter = new RewardImageAdapter(SpinActivity.this, mRewardList);
         recyclerView.setLayoutManager(new LinearLayoutManager(SpinActivity.this));
         recyclerView.setAdapter(mAdapter);
         updateListVisibility();
@@ -143,7 +143,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     public final void observeRewards() {
         viewModel = ViewModelProviders.of(SpinActivity.this).get(RewardViewModel.class);
 
-        ((MutableLiveData) viewModel.repository.rewardsData).observe(SpinActivity.this, rewards -> {
+        ((MutableLiveData) viewModel.repository.rewards).observe(SpinActivity.this, rewards -> {
             mRewardList.clear();
             mRewardList.addAll((Collection) rewards);
             mAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ import com.facebook.ads.c;
 import com.safedk.android.utils.Logger;
 import com.elbetor.coinmasterfreespin.spinlink.R;
 
-import helper.RateShareHelper;
+import core.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +83,7 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
         boolean userHadSpin = getSharedPreferences("used", MODE_PRIVATE).getBoolean("used", false);
         boolean userDidRate = getSharedPreferences("rate", MODE_PRIVATE).getBoolean("rate", false);
         if (!userDidRate && userHadSpin) {
-            RateShareHelper.showRateDialog(this);
+            AppUtils.showRateDialog(this);
         }
 
         boolean opened = getSharedPreferences(token, MODE_PRIVATE).getBoolean(token, false);
@@ -120,7 +120,7 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.open:
-                RateShareHelper.openSpinLink(this, token, getString(2131820750));
+                AppUtils.openRewardLink(this, token, getString(2131820750));
                 break;
             case R.id.share:
                 try {
@@ -177,10 +177,10 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        if (RateShareHelper.getLastAdTime(this) == 0 || RateShareHelper.canShowAd(this)) {
+        if (AppUtils.getLastAdTime(this) == 0 || AppUtils.isAdIntervalPassed(this)) {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.showAd();
-                RateShareHelper.saveAdTime(this, System.currentTimeMillis());
+                AppUtils.saveLastAdTime(this, System.currentTimeMillis());
                 return;
             }
         }

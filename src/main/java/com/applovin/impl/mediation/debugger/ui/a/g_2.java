@@ -13,7 +13,7 @@ import java.util.Date;
 import exceptions.ClientException;
 import exceptions.FetchException;
 import fetch.FetchHandler;
-import fetch.FetchResponse;
+import fetch.FetchResult;
 import installations.InstallationToken;
 
 // Shared callback holder; what the fields hold depends on the constructor used
@@ -73,8 +73,8 @@ public final class g_2 implements com.applovin.impl.sdk.utils.b.a_2, com.applovi
         String token = installationToken.token;
         try
         {
-            FetchResponse response = handler.fetchFromBackend( installationId, token, date );
-            return response.status != 0 ? Tasks.forResult( response ) : handler.cache.put( response.content ).onSuccessTask( handler.executor, new com.applovin.exoplayer2.e.b.c( response, 4 ) );
+            FetchResult response = handler.fetchFromBackend( installationId, token, date );
+            return response.status != 0 ? Tasks.forResult( response ) : handler.fetchedStore.put( response.content ).onSuccessTask( handler.executor, new com.applovin.exoplayer2.e.b.c( response, 4 ) );
         }
         catch ( FetchException exception )
         {

@@ -1,4 +1,0 @@
-package com.elbetor.coinmasterfreespin.spinlink;
-
-public final class R$plurals {
-}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's bundled ExoPlayer extractor e.h.c: its static b() (no extractors).
+package com.applovin.exoplayer2.e.h;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public class c {
+    public static h_2[] b() {
+        return new h_2[0];
+    }
+}

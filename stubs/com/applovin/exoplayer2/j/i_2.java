@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's bundled ExoPlayer type j.i_2: its static bundle reader b(Bundle) (reads nothing).
+package com.applovin.exoplayer2.j;
+
+import android.os.Bundle;
+
+public class i_2 {
+    public static com.applovin.exoplayer2.g_2 b(Bundle bundle) {
+        return null;
+    }
+}
