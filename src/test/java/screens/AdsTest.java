@@ -57,6 +57,7 @@ public class AdsTest {
         CoinDetailActivity coin = DetailScreensTest.detail(CoinDetailActivity.class).get();
         idle(100);
         assertNotNull(NativeAdHolder.instance.ad);
+        assertEquals(1, ((ViewGroup) coin.findViewById(R.id.native_ad_container)).getChildCount());
         assertTrue(coin.interstitialAd.isReady());
         long recent = System.currentTimeMillis() - AppUtils.AD_INTERVAL / 2;
         AppUtils.saveLastAdTime(coin, recent);

@@ -92,7 +92,7 @@ public final class g_2 implements p_2.b, com.applovin.exoplayer2.g_2.a_2, com.ap
 
     @Override
     public Task then(Object obj) {
-        // A value of 21 expects a ConfigSnapshot and every other value a FetchResult. A mismatched
+        // A value of 21 expects a ConfigContainer and every other value a FetchResult. A mismatched
         // argument throws ClassCastException. Both paths complete with a null result.
         switch (this.a) {
             case 21: {
