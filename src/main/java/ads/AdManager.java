@@ -41,7 +41,6 @@ public final class AdManager {
 
         BannerAdListener listener = new BannerAdListener(this, activity);
         bannerView.loadAd(bannerView.buildLoadAdConfig().withAdListener(listener).build());
-        bannerView.loadAd();
     }
 
 

@@ -44,7 +44,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                 break;
             default:
                 try {
-                    String appLink = "coinmaster://promotions?af_deeplink=true@campaign=" + campaign + "&media_source=FB_PAGE";
+                    String appLink = "coinmaster://promotions?af_deeplink=true&campaign=" + campaign + "&media_source=FB_PAGE";
                     Intent appIntent = new Intent("android.intent.action.VIEW");
                     appIntent.setData(Uri.parse(appLink));
                     startActivitySafely(context, appIntent);

@@ -53,6 +53,18 @@ public class AdsTest {
     }
 
     @Test
+    public void spinListRetriesTheInterstitialThatFailedToLoad() {
+        SpinActivity spin = list(SpinActivity.class, 1, 1, null);
+        idle(100);
+        spin.onBackPressed();
+        idle(100);
+        assertFalse(spin.interstitialAd.isReady());
+        spin.onAdLoadFailed(app().getString(R.string.interstitial_ad_unit_id), null);
+        idle(30000);
+        assertTrue(spin.interstitialAd.isReady());
+    }
+
+    @Test
     public void detailScreensLoadTheirAdsAndShowTheInterstitialOnlyAfterTheInterval() {
         CoinDetailActivity coin = DetailScreensTest.detail(CoinDetailActivity.class).get();
         idle(100);

@@ -63,7 +63,8 @@ public class DetailScreensTest {
         dialog.findViewById(R.id.btn_game).performClick();
         assertFalse(dialog.isShowing());
         Intent link = shadowOf(screen).getNextStartedActivity();
-        assertEquals("coinmaster://promotions?af_deeplink=true@campaign=tok4b7e&media_source=FB_PAGE", link.getDataString());
+        assertEquals("coinmaster://promotions?af_deeplink=true&campaign=tok4b7e&media_source=FB_PAGE", link.getDataString());
+        assertEquals("tok4b7e", link.getData().getQueryParameter("campaign"));
         assertTrue(pref("tok4b7e"));
         assertTrue(pref("used"));
 

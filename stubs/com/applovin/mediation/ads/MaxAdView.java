@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK's MaxAdView: a banner placeholder showing "Ad"; loadAd answers onAdLoaded on the main looper.
+// Stand-in for the AppLovin MAX SDK's MaxAdView: a banner placeholder showing "Ad"; loadAd answers onAdLoaded on the main looper until destroy.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -10,10 +10,13 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends TextView {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String adUnitId;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
+        this.adUnitId = adUnitId;
         setText("Ad");
         setBackgroundColor(0xFFFFE082);
     }
@@ -23,6 +26,10 @@ public class MaxAdView extends TextView {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new MaxAd()));
+        handler.post(() -> listener.onAdLoaded(new MaxAd(adUnitId)));
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK's MaxInterstitialAd: loadAd answers onAdLoaded and makes it ready; showAd answers onAdDisplayed then onAdHidden (on the main looper).
+// Stand-in for the AppLovin MAX SDK's MaxInterstitialAd: loadAd answers onAdLoaded and makes it ready; showAd answers onAdDisplayed then onAdHidden (on the main looper); destroy drops what is pending.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -11,9 +11,12 @@ import com.applovin.mediation.MaxAdListener;
 public class MaxInterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
+    private final String adUnitId;
     private MaxAd ad;
 
-    public MaxInterstitialAd(String adUnitId, Activity activity) {}
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
 
     public void setListener(MaxAdListener listener) {
         this.listener = listener;
@@ -21,7 +24,7 @@ public class MaxInterstitialAd {
 
     public void loadAd() {
         handler.post(() -> {
-            ad = new MaxAd();
+            ad = new MaxAd(adUnitId);
             listener.onAdLoaded(ad);
         });
     }
@@ -37,5 +40,10 @@ public class MaxInterstitialAd {
             listener.onAdDisplayed(shown);
             listener.onAdHidden(shown);
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        ad = null;
     }
 }

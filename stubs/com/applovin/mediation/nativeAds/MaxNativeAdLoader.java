@@ -9,10 +9,12 @@ import com.applovin.mediation.MaxAd;
 
 public class MaxNativeAdLoader {
     private final Context context;
+    private final String adUnitId;
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
@@ -20,7 +22,7 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd(adUnitId)));
     }
 
     public void destroy(MaxAd ad) {}

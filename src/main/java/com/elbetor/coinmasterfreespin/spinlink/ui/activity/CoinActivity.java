@@ -2,7 +2,6 @@ package com.elbetor.coinmasterfreespin.spinlink.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.MenuItem;
@@ -62,6 +61,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void setupViewModel() {
         viewModel = ViewModelProviders.of(this).get(RewardViewModel.class);
+        ((MutableLiveData) viewModel.repository.rewards).removeObservers(this);
         ((MutableLiveData) viewModel.repository.rewards).observe(this, new RewardListObserver(this, DEFAULT_VALUE));
         viewModel.loadRewards(serverUrl);
     }
@@ -84,8 +84,8 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_reward_list);
         LinearLayout mainLayout = findViewById(R.id.main_container);
-        if (getActionBar() != null) {
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         rewardRecycler = findViewById(R.id.rv_coin);
         loadingBar = findViewById(R.id.loading_bar);
@@ -100,7 +100,6 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         rewardRecycler.setLayoutManager(new LinearLayoutManager(this));
         rewardRecycler.setAdapter(rewardAdapter);
         updateListVisibility();
-        setupViewModel();
         swipeRefresh.setOnRefreshListener(() -> {
             setupViewModel();
         });
@@ -121,6 +120,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
             fullFanKey = intent.getStringExtra("key_full_fan");
             serverUrl = intent.getStringExtra("server_url");
         }
+        setupViewModel();
 
         if (showAdsFlag == 1) {
             if (mediationType == 1) {
@@ -148,6 +148,13 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         AdView admobBannerView = AdManager.getInstance().bannerView;
         if (admobBannerView != null) {
             admobBannerView.destroy();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
     }
 
@@ -191,7 +198,10 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         Log.d("def", "onAdClicked: ");
-        finish();
+        // The banner shares this listener; only the interstitial closes the screen
+        if (maxAd.getAdUnitId().equals(getString(R.string.applovin_inter))) {
+            finish();
+        }
     }
 
     @Override
@@ -226,8 +236,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("def", "onAdLoadFailed: " + maxError);
         // Retry loading after 30 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis(30);
-        Handler handler = new Handler();
-        Runnable runnable = new com.facebook.ads.c(this, 5);
+        Runnable runnable = str.equals(getString(R.string.applovin_inter)) ? () -> interstitialAd.loadAd() : new com.facebook.ads.c(this, 5);
         handler.postDelayed(runnable, delayMillis);
     }
 

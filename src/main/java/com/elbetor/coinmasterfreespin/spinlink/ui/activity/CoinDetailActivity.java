@@ -36,6 +36,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
     public String token;
     public String title;
     public MaxInterstitialAd interstitialAd;
+    public final Handler retryHandler = new Handler();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,13 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         }else {
             openButton.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
     }
 
     @Override
@@ -145,7 +153,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         Log.d("dyl", "onAdLoadFailed: " + maxError);
         // Retry loading after 30 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis(30);
-        Handler handler = new Handler();
+        Handler handler = retryHandler;
         Runnable runnable = new c(this, 6);
         handler.postDelayed(runnable, delayMillis);
     }

@@ -2,7 +2,6 @@ package com.elbetor.coinmasterfreespin.spinlink.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.MenuItem;
@@ -69,8 +68,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_spin);
 
         LinearLayout nativeAdLinear = findViewById(R.id.native_ad_linear);
-        if (getActionBar() != null) {
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         recyclerView = findViewById(R.id.rewardRecyclerView);
         loadingBar = findViewById(R.id.loading_bar);
@@ -85,8 +84,6 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.setLayoutManager(new LinearLayoutManager(SpinActivity.this));
         recyclerView.setAdapter(mAdapter);
         updateListVisibility();
-
-        observeRewards();
 
         swipeRefresh.setOnRefreshListener(() -> {
             observeRewards();
@@ -114,6 +111,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
             serverUrl = in.getStringExtra("server_url");
         }
+        observeRewards();
 
         if (showAds == 1) {
             if (mediationType == 1) {
@@ -142,6 +140,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void observeRewards() {
         viewModel = ViewModelProviders.of(SpinActivity.this).get(RewardViewModel.class);
+        ((MutableLiveData) viewModel.repository.rewards).removeObservers(SpinActivity.this);
 
         ((MutableLiveData) viewModel.repository.rewards).observe(SpinActivity.this, rewards -> {
             mRewardList.clear();
@@ -173,6 +172,13 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         AdView adView = AdManager.getInstance().bannerView;
         if (adView != null) {
             adView.destroy();
+        }
+        delayHandler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
     }
 
@@ -278,7 +284,14 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("def", "onAdLoadFailed: " + error);
         int LOAD_AD_DELAY_IN_SECONDS = 30;
         long delayMillis = TimeUnit.SECONDS.toMillis(LOAD_AD_DELAY_IN_SECONDS);
-        new Handler().postDelayed(() -> bannerAd.loadAd(), delayMillis);
+        // Banner and interstitial share this listener: reload the one that failed
+        delayHandler.postDelayed(() -> {
+            if (adUnitId.equals(getString(R.string.interstitial_ad_unit_id))) {
+                interstitialAd.loadAd();
+            } else {
+                bannerAd.loadAd();
+            }
+        }, delayMillis);
     }
 
     @Override
@@ -290,7 +303,10 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onAdClicked(MaxAd ad) {
         Log.d("def", "onAdClicked: ");
-        finish();
+        // The banner shares this listener; only the interstitial closes the screen
+        if (ad.getAdUnitId().equals(getString(R.string.interstitial_ad_unit_id))) {
+            finish();
+        }
     }
 
     @Override

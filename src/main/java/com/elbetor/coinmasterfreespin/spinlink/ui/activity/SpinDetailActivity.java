@@ -36,6 +36,7 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
     public TextView shareButton;
 
     public MaxInterstitialAd interstitialAd;
+    public final Handler retryHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,13 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
         boolean visible = coinMaster != null &&
                 !packageManager.queryIntentActivities(coinMaster, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
         openButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
     }
 
     @Override
@@ -165,7 +173,7 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("SpinDetail", "onAdLoadFailed: " + error);
         long timeInterval = TimeUnit.MILLISECONDS.convert(30L, TimeUnit.SECONDS);
-        new Handler()
+        retryHandler
                 .postDelayed(new c(this, 11), timeInterval);
     }
 
