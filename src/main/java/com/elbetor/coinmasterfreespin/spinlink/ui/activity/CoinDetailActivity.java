@@ -153,9 +153,8 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         Log.d("dyl", "onAdLoadFailed: " + maxError);
         // Retry loading after 30 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis(30);
-        Handler handler = retryHandler;
         Runnable runnable = new c(this, 6);
-        handler.postDelayed(runnable, delayMillis);
+        retryHandler.postDelayed(runnable, delayMillis);
     }
 
     @Override
