@@ -49,8 +49,8 @@ public final class AdManager {
 
         this.dismissTarget = dismissTarget;
         interstitialAd = new InterstitialAd(context, interstitialId);
-        InterstitialAdListener2 interstitialAdListener2 = new InterstitialAdListener2(this);
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener2).build());
+        InterstitialListener listener = new InterstitialListener(this);
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
 
     }
 

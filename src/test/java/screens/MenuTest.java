@@ -47,7 +47,7 @@ public class MenuTest {
     @Test
     public void menuOpensTheListsSharesRatesAndShowsTheSitePolicyAndInfo() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.copmBtn.performClick();
+        main.coinBtn.performClick();
         Intent coin = shadowOf(main).getNextStartedActivity();
         assertEquals(CoinActivity.class.getName(), coin.getComponent().getClassName());
         for (String extra : new String[]{"show_ads", "mediation", "key_banner_fan", "key_full_fan", "server_url"}) {
@@ -94,7 +94,7 @@ public class MenuTest {
             backend.stop();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View[] menu = {main.copmBtn, main.spinBtn, main.rateBtn, main.shareBtn, main.privacyBtn, main.infoBtn, main.webBtn};
+        View[] menu = {main.coinBtn, main.spinBtn, main.rateBtn, main.shareBtn, main.privacyBtn, main.infoBtn, main.webBtn};
         for (View button : menu) assertEquals(View.GONE, button.getVisibility());
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.native_ad_container)).getChildCount());
         idle(1000);

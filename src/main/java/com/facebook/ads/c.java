@@ -34,7 +34,7 @@ public final class c implements Runnable {
             }
             case 7: {
                 MainActivity main = (MainActivity) target;
-                for (View button : new View[]{main.copmBtn, main.spinBtn, main.rateBtn, main.shareBtn,
+                for (View button : new View[]{main.coinBtn, main.spinBtn, main.rateBtn, main.shareBtn,
                         main.privacyBtn, main.infoBtn, main.webBtn}) {
                     button.setVisibility(View.VISIBLE);
                 }

@@ -77,7 +77,7 @@ public final class w_2 implements p_2.a_2, d.a_2, Continuation {
                 intent.putExtra("token", reward.getToken());
                 intent.putExtra("create_time", reward.getCreatedTime());
                 intent.putExtra("title", str);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                startActivityLogged(context, intent);
                 return;
             }
             default: {
@@ -89,7 +89,7 @@ public final class w_2 implements p_2.a_2, d.a_2, Continuation {
                 intent2.putExtra("token", reward2.getToken());
                 intent2.putExtra("create_time", reward2.getCreatedTime());
                 intent2.putExtra("title", str2);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context2, intent2);
+                startActivityLogged(context2, intent2);
                 return;
             }
         }
@@ -132,7 +132,7 @@ public final class w_2 implements p_2.a_2, d.a_2, Continuation {
     /**
      * A null intent is ignored. Otherwise the click is reported before the activity is started.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             BrandSafetyUtils.detectAdClick(intent, "com.applovin");

@@ -117,7 +117,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
                     String sharingBody = "Share to you and your friends this coin link "+title+"\nYou can use it by installing\n" +
                             "https://play.google.com/store/apps/details?id=com.elbetor.coinmasterfreespin.spinlink";
                     sendIntent.putExtra(Intent.EXTRA_TEXT,sharingBody);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(CoinDetailActivity.this, Intent.createChooser(sendIntent, "Choose one"));
+                    startActivityLogged(CoinDetailActivity.this, Intent.createChooser(sendIntent, "Choose one"));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -187,7 +187,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         return true;
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

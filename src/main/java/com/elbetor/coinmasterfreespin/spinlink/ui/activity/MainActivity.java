@@ -56,7 +56,7 @@ import remoteconfig.RemoteConfigProvider;
 import remoteconfig.RemoteConfigTask;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public LinearLayout copmBtn;
+    public LinearLayout coinBtn;
     public LinearLayout spinBtn;
     public LinearLayout rateBtn;
     public LinearLayout shareBtn;
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        copmBtn = findViewById(R.id.coin_btn);
+        coinBtn = findViewById(R.id.coin_btn);
         spinBtn = findViewById(R.id.spin_btn);
         rateBtn = findViewById(R.id.rate_btn);
         shareBtn = findViewById(R.id.share_btn);
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         infoBtn = findViewById(R.id.info_btn);
 
 
-        copmBtn.setOnClickListener(this);
+        coinBtn.setOnClickListener(this);
         spinBtn.setOnClickListener(this);
         rateBtn.setOnClickListener(this);
         shareBtn.setOnClickListener(this);
@@ -176,9 +176,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .onSuccessTask(new g_2(22));
         fetchTask.onSuccessTask(fetchConfig.executor, new FetchSuccessContinuation(fetchConfig));
 
-        Log.d("dev", "onCreate: getShowAds() : " + getShowAds2());
-        if (getShowAds2() == 1) {
-            copmBtn.setVisibility(View.GONE);
+        Log.d("dev", "onCreate: getShowAds() : " + getShowAds());
+        if (getShowAds() == 1) {
+            coinBtn.setVisibility(View.GONE);
             spinBtn.setVisibility(View.GONE);
             rateBtn.setVisibility(View.GONE);
             shareBtn.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void addConfigExtras(Intent intent) {
-        intent.putExtra("show_ads", getShowAds2());
+        intent.putExtra("show_ads", getShowAds());
 
         long mediation = 1;
         if (!getResources().getBoolean(R.bool.show_ads)) {
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public final long getShowAds2() {
+    public final long getShowAds() {
         boolean isSpinAPK = getResources().getBoolean(R.bool.show_ads);
         if (isSpinAPK) {
             return 1;

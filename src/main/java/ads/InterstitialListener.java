@@ -9,10 +9,10 @@ import com.elbetor.coinmasterfreespin.spinlink.ui.activity.CoinActivity;
 import com.elbetor.coinmasterfreespin.spinlink.ui.activity.SpinActivity;
 import common.ActivityHolder;
 
-public final class InterstitialAdListener2 implements InterstitialAdListener {
+public final class InterstitialListener implements InterstitialAdListener {
     public final AdManager manager;
 
-    public InterstitialAdListener2(AdManager manager) {
+    public InterstitialListener(AdManager manager) {
         this.manager = manager;
     }
 
