@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elbetor.coinmasterfreespin.spinlink.model.Reward;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -15,15 +14,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import serialization.FieldName;
-
 // Reads the rewards from the server and posts them with a date header before each day
 public class RewardRepository {
     public final MutableLiveData<ArrayList<Reward>> rewards = new MutableLiveData<>();
-    static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(f -> {
-        FieldName name = f.getAnnotation(FieldName.class);
-        return name != null ? name.value() : f.getName();
-    }).create();
+    static final Gson GSON = new Gson();
 
     public void load(String url) {
         if (url == null) {

@@ -1,24 +1,24 @@
 package com.elbetor.coinmasterfreespin.spinlink.model;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Reward {
 
-    @FieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @FieldName("type")
+    @SerializedName("type")
     private Integer type;
-    @FieldName("spin_number")
+    @SerializedName("spin_number")
     private Integer spinNumber;
-    @FieldName("coin_number")
+    @SerializedName("coin_number")
     private Integer coinNumber;
-    @FieldName("link")
+    @SerializedName("link")
     private String link;
-    @FieldName("title")
+    @SerializedName("title")
     private String title;
-    @FieldName("token")
+    @SerializedName("token")
     private String token;
-    @FieldName("created_time")
+    @SerializedName("created_time")
     private String createdTime;
 
     private int typeItem;
