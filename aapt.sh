@@ -12,7 +12,7 @@ fi
 T=${1:-target}
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/classes $T/generated-sources/r
-RES=() PKGS=(androidx.loader com.applovin.sdk com.applovin.mediation.adapters.facebook)
+RES=() PKGS=(com.applovin.sdk)
 for aar in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
   mkdir -p "$d" && unzip -qo "$aar" -d "$d"

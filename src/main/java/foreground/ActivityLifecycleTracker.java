@@ -13,7 +13,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public final boolean isAppInForeground() {
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        return runningAppProcessInfo.importance == 100 || hasVisibleWindow();
+        return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || hasVisibleWindow();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class VolumeObserver extends ContentObserver {
         super(handler);
         this.mode = 0;
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = listener;
         this.callback = callback;
     }
@@ -28,7 +28,7 @@ public final class VolumeObserver extends ContentObserver {
         super(handler);
         this.mode = 1;
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = listener;
         this.callback = callback;
     }
@@ -67,7 +67,7 @@ public final class VolumeObserver extends ContentObserver {
         switch (this.mode) {
             case 0: {
                 super.onChange(selfChange);
-                float volume = this.listener.volumeRatio(this.audioManager.getStreamVolume(3), this.audioManager.getStreamMaxVolume(3));
+                float volume = this.listener.volumeRatio(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
                 if (isVolumeChanged(volume)) {
                     this.lastVolume = volume;
                     dispatchUnregister();
@@ -76,7 +76,7 @@ public final class VolumeObserver extends ContentObserver {
             }
             default: {
                 super.onChange(selfChange);
-                float volume = this.listener.volumeRatio(this.audioManager.getStreamVolume(3), this.audioManager.getStreamMaxVolume(3));
+                float volume = this.listener.volumeRatio(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
                 if (isVolumeChanged(volume)) {
                     this.lastVolume = volume;
                     dispatchNotify();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.w_2;
+import com.elbetor.coinmasterfreespin.spinlink.R;
 
 public final class RewardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView titleText;
@@ -13,7 +14,7 @@ public final class RewardHolder extends RecyclerView.ViewHolder implements View.
 
     public RewardHolder(View view) {
         super(view);
-        titleText = view.findViewById(2131296702);
+        titleText = view.findViewById(R.id.title);
         view.setOnClickListener(this);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.w_2;
+import com.elbetor.coinmasterfreespin.spinlink.R;
 import com.elbetor.coinmasterfreespin.spinlink.model.Reward;
 
 import java.util.ArrayList;
@@ -34,10 +35,10 @@ public final class RewardImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
-            View view = layoutInflater.inflate(2131492992, parent, false);
+            View view = layoutInflater.inflate(R.layout.row_date, parent, false);
             return new CompactDateHolder(view);
         } else {
-            View view = layoutInflater.inflate(2131492998, parent, false);
+            View view = layoutInflater.inflate(R.layout.row_image, parent, false);
             return new RewardImageHolder(view);
         }
     }
@@ -59,10 +60,10 @@ public final class RewardImageAdapter extends RecyclerView.Adapter {
                 String token = reward.getToken();
                 boolean opened = context.getSharedPreferences(token, Context.MODE_PRIVATE).getBoolean(token, false);
                 if (opened) {
-                    viewHolder.itemView.setBackground(context.getDrawable(2131165630));
+                    viewHolder.itemView.setBackground(context.getDrawable(R.drawable.row_opened));
                     viewHolder.itemView.setAlpha(0.5F);
                 } else {
-                    viewHolder.itemView.setBackground(context.getDrawable(2131165415));
+                    viewHolder.itemView.setBackground(context.getDrawable(R.drawable.item_bg));
                     viewHolder.itemView.setAlpha(1.0F);
                 }
                 break;

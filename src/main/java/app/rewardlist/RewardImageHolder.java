@@ -15,7 +15,7 @@ public final class RewardImageHolder extends RecyclerView.ViewHolder implements 
 
     public RewardImageHolder(View view) {
         super(view);
-        titleText = view.findViewById(2131296703);
+        titleText = view.findViewById(R.id.title_text);
         ImageView coinImage = view.findViewById(R.id.ic_coin);
         view.setOnClickListener(this);
     }

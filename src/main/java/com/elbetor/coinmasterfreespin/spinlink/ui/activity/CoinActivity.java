@@ -162,10 +162,10 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     public final void onResume() {
         super.onResume();
         setupViewModel();
-        boolean showRate = !getSharedPreferences("rate", 0).getBoolean("rate", false)
-                && getSharedPreferences("used", 0).getBoolean("used", false);
-        Log.d("dev", "rate : " + getSharedPreferences("rate", 0).getBoolean("rate", false));
-        Log.d("dev", "used : " + getSharedPreferences("used", 0).getBoolean("used", false));
+        boolean showRate = !getSharedPreferences("rate", MODE_PRIVATE).getBoolean("rate", false)
+                && getSharedPreferences("used", MODE_PRIVATE).getBoolean("used", false);
+        Log.d("dev", "rate : " + getSharedPreferences("rate", MODE_PRIVATE).getBoolean("rate", false));
+        Log.d("dev", "used : " + getSharedPreferences("used", MODE_PRIVATE).getBoolean("used", false));
         if (showRate) {
             AppUtils.showRateDialog(this);
         }

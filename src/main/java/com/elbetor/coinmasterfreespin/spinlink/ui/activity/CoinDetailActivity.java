@@ -68,7 +68,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         // Show the open button only when the game is installed
         PackageManager pm = getPackageManager();
         Intent app = pm.getLaunchIntentForPackage("com.moonactive.coinmaster");
-        if ((app == null) || pm.queryIntentActivities(app, 1<<16).isEmpty()) {
+        if ((app == null) || pm.queryIntentActivities(app, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
             openButton.setVisibility(View.GONE);
         }else {
             openButton.setVisibility(View.VISIBLE);
@@ -85,12 +85,12 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onResume() {
         super.onResume();
-        boolean showRate = !getSharedPreferences("rate", 0).getBoolean("rate", false)
-                && getSharedPreferences("used", 0).getBoolean("used", false);
+        boolean showRate = !getSharedPreferences("rate", MODE_PRIVATE).getBoolean("rate", false)
+                && getSharedPreferences("used", MODE_PRIVATE).getBoolean("used", false);
         if(showRate)
             AppUtils.showRateDialog(this);
         //check has token to show button with status opened or open
-        if (getSharedPreferences(token, 0)
+        if (getSharedPreferences(token, MODE_PRIVATE)
                 .getBoolean(token, false)) {
             openButton.setText("OPENED");
             openButton.setTextColor(getColor(R.color.colorBlack));

@@ -41,14 +41,14 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_spin_detail);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        titleView = findViewById(androidx.loader.R.id.title);
-        dateView = findViewById(com.applovin.mediation.adapters.facebook.R.id.date);
+        titleView = findViewById(R.id.title);
+        dateView = findViewById(R.id.date);
         tokenView = findViewById(R.id.token);
         openButton = findViewById(R.id.open);
         shareButton = findViewById(R.id.share);
@@ -67,7 +67,7 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
         }
         NativeAdHolder.instance.attach(this);
 
-        interstitialAd = new MaxInterstitialAd(getString(2131820723), this);
+        interstitialAd = new MaxInterstitialAd(getString(R.string.interstitial_ad_unit_id), this);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
 
@@ -97,12 +97,12 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
         boolean opened = getSharedPreferences(token, MODE_PRIVATE).getBoolean(token, false);
         if (opened) {
             openButton.setText("OPENED");
-            openButton.setTextColor(getColor(2131034204));
-            openButton.setBackground(getDrawable(2131165624));
+            openButton.setTextColor(getColor(R.color.colorBlack));
+            openButton.setBackground(getDrawable(R.drawable.open_btn_done));
         } else {
             openButton.setText("OPEN");
-            openButton.setTextColor(getColor(2131034205));
-            openButton.setBackground(getDrawable(2131165625));
+            openButton.setTextColor(getColor(R.color.colorWhite));
+            openButton.setBackground(getDrawable(R.drawable.open_btn_ready));
         }
     }
 
@@ -128,7 +128,7 @@ public class SpinDetailActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.open:
-                AppUtils.openRewardLink(this, token, getString(2131820750));
+                AppUtils.openRewardLink(this, token, getString(R.string.reward_link));
                 break;
             case R.id.share:
                 try {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.c;
+import com.elbetor.coinmasterfreespin.spinlink.R;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -15,7 +16,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_splash);
         handler = new Handler();
         launchTask = new c(this, 12);
         handler.postDelayed(launchTask, 2000);
