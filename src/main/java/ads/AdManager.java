@@ -60,7 +60,7 @@ public final class AdManager {
             Log.d("FBAudienceNetwork", "Interstitial ad showed");
             interstitialAd.show();
         } else {
-            ActivityHolder holder = (ActivityHolder) dismissTarget;
+            ActivityHolder holder = dismissTarget;
             // type 8 holds a CoinActivity, any other a SpinActivity
             switch (holder.type) {
                 case 8:

@@ -42,7 +42,7 @@ public final class InterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
         if (manager.dismissTarget != null) {
-            ActivityHolder holder = (ActivityHolder) manager.dismissTarget;
+            ActivityHolder holder = manager.dismissTarget;
             // type 8 holds a CoinActivity, any other a SpinActivity
             switch (holder.type) {
                 case 8:

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
-import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.elbetor.coinmasterfreespin.spinlink.ui.activity.MainActivity;
 
@@ -28,7 +27,7 @@ public final class NativeAdHandler extends MaxNativeAdListener {
         if (mode == 0) {
             Log.d("vla", "onNativeAdLoaded: ");
             NativeAdHolder holder = (NativeAdHolder) target;
-            if (holder.ad != null) ((MaxNativeAdLoader) holder.loader).destroy((MaxAd) holder.ad);
+            if (holder.ad != null) holder.loader.destroy(holder.ad);
             holder.ad = ad;
 
             if (container != null) {
@@ -58,7 +57,7 @@ public final class NativeAdHandler extends MaxNativeAdListener {
             Log.d("dyl", "onNativeAdLoadFailed: " + error);
             new Handler().postDelayed(() -> {
                 NativeAdHolder holder = (NativeAdHolder) target;
-                ((MaxNativeAdLoader) holder.loader).loadAd();
+                holder.loader.loadAd();
             }, 5000);
         } else {
             Log.d("def", "onNativeAdLoadFailed: " + error);

@@ -20,8 +20,7 @@ public final class RewardHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public void onClick(View view) {
-        w_2 action = clickAction;
         getLayoutPosition();
-        action.a();
+        clickAction.a();
     }
 }

@@ -22,8 +22,7 @@ public final class RewardImageHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View view) {
-        w_2 action = clickAction;
         getLayoutPosition();
-        action.a();
+        clickAction.a();
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
-import com.elbetor.coinmasterfreespin.spinlink.SpinLinkApplication;
 
 import components.ComponentLookup;
 import components.InstanceFactory;
@@ -86,7 +85,6 @@ public final class g_2 implements p_2.b, com.applovin.exoplayer2.g_2.a_2, com.ap
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        int defaultIndex = SpinLinkApplication.defaultIndex;
         Log.d("def", "onSdkInitialized: ");
     }
 

@@ -1,7 +1,6 @@
 package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.ui.d;
-import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.elbetor.coinmasterfreespin.spinlink.ui.activity.MainActivity;
 
 import ads.NativeAdHandler;
@@ -35,12 +34,11 @@ public final class u implements Runnable {
                 return;
             case 3: {
                 Installations installations = (Installations) this.c;
-                Object globalLock = Installations.GLOBAL_LOCK;
                 installations.refresh(false);
                 return;
             }
             case 4:
-                ((MaxNativeAdLoader) ((NativeAdHolder) ((NativeAdHandler) this.c).target).loader).loadAd();
+                ((NativeAdHolder) ((NativeAdHandler) this.c).target).loader.loadAd();
                 return;
             case 5:
                 ((MainActivity) ((NativeAdHandler) this.c).target).nativeAdLoader.loadAd();

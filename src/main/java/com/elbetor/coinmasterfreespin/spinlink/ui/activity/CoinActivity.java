@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,8 +60,8 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void setupViewModel() {
         viewModel = ViewModelProviders.of(this).get(RewardViewModel.class);
-        ((MutableLiveData) viewModel.repository.rewards).removeObservers(this);
-        ((MutableLiveData) viewModel.repository.rewards).observe(this, new RewardListObserver(this, DEFAULT_VALUE));
+        viewModel.repository.rewards.removeObservers(this);
+        viewModel.repository.rewards.observe(this, new RewardListObserver(this, DEFAULT_VALUE));
         viewModel.loadRewards(serverUrl);
     }
 
@@ -82,7 +81,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_reward_list);
+        setContentView(R.layout.activity_reward_list);
         LinearLayout mainLayout = findViewById(R.id.main_container);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -41,7 +41,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_coin_detail);
+        setContentView(R.layout.activity_coin_detail);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -107,7 +107,6 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         Intent sendIntent;
         switch (view.getId()) {
             case R.id.button_open:
-                String token = this.token;
                 AppUtils.openRewardLink(this, token, getString(R.string.reward_link));
                 break;
             case R.id.button_share:
@@ -153,8 +152,7 @@ public class CoinDetailActivity extends AppCompatActivity implements View.OnClic
         Log.d("dyl", "onAdLoadFailed: " + maxError);
         // Retry loading after 30 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis(30);
-        Runnable runnable = new c(this, 6);
-        retryHandler.postDelayed(runnable, delayMillis);
+        retryHandler.postDelayed(new c(this, 6), delayMillis);
     }
 
     @Override

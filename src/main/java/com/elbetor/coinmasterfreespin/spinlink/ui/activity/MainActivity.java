@@ -40,10 +40,8 @@ import core.AppInstance;
 import core.AppUtils;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -63,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout privacyBtn;
     public LinearLayout infoBtn;
     public LinearLayout webBtn;
-    public com.applovin.mediation.nativeAds.MaxNativeAdLoader nativeAdLoader;
+    public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public RemoteConfig remoteConfig;
 
@@ -98,12 +96,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ConfigSettings settingsBuilder = new ConfigSettings();
         settingsBuilder.minimumFetchIntervalSeconds = 3600L;
         ConfigSettings settings = new ConfigSettings(settingsBuilder);
-        RemoteConfig settingsConfig = remoteConfig;
-        Tasks.call(settingsConfig.executor, new RemoteConfigTask(settingsConfig, settings, 0));
+        Tasks.call(remoteConfig.executor, new RemoteConfigTask(remoteConfig, settings, 0));
 
         // Read the in-app defaults from the XML resource
-        RemoteConfig defaultsConfig = remoteConfig;
-        Context context = defaultsConfig.context;
+        Context context = remoteConfig.context;
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -152,29 +148,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         ConfigContainer defaultsContainer = null;
         try {
-            Date defaultsFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             ConfigContainerBuilder builder = new ConfigContainerBuilder();
             builder.configs = new JSONObject(defaults);
-            defaultsContainer = new ConfigContainer((JSONObject) builder.configs, (Date) builder.fetchTime,
-                    (JSONArray) builder.experiments, (JSONObject) builder.metadata);
+            defaultsContainer = new ConfigContainer(builder.configs, builder.fetchTime,
+                    builder.experiments, builder.metadata);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
         if (defaultsContainer != null) {
-            defaultsConfig.defaultsStore.put(defaultsContainer).onSuccessTask(new g_2(21));
+            remoteConfig.defaultsStore.put(defaultsContainer).onSuccessTask(new g_2(21));
         }
 
         // Fetch the remote values and activate them
-        RemoteConfig fetchConfig = remoteConfig;
-        FetchHandler fetchHandler = fetchConfig.fetchHandler;
+        FetchHandler fetchHandler = remoteConfig.fetchHandler;
         FetchMetadata metadata = fetchHandler.metadata;
         long minimumFetchInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds",
                 FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
         Task fetchedConfigs = fetchHandler.fetchedStore.get();
         Task fetchTask = fetchedConfigs.continueWithTask(fetchHandler.executor, new l_2(fetchHandler, minimumFetchInterval))
                 .onSuccessTask(new g_2(22));
-        fetchTask.onSuccessTask(fetchConfig.executor, new FetchSuccessContinuation(fetchConfig));
+        fetchTask.onSuccessTask(remoteConfig.executor, new FetchSuccessContinuation(remoteConfig));
 
         Log.d("dev", "onCreate: getShowAds() : " + getShowAds());
         if (getShowAds() == 1) {

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,6 @@ import core.AppUtils;
 import common.ActivityHolder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import viewmodel.RewardViewModel;
@@ -140,11 +138,11 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void observeRewards() {
         viewModel = ViewModelProviders.of(SpinActivity.this).get(RewardViewModel.class);
-        ((MutableLiveData) viewModel.repository.rewards).removeObservers(SpinActivity.this);
+        viewModel.repository.rewards.removeObservers(SpinActivity.this);
 
-        ((MutableLiveData) viewModel.repository.rewards).observe(SpinActivity.this, rewards -> {
+        viewModel.repository.rewards.observe(SpinActivity.this, rewards -> {
             mRewardList.clear();
-            mRewardList.addAll((Collection) rewards);
+            mRewardList.addAll(rewards);
             mAdapter.notifyDataSetChanged();
             updateListVisibility();
             setOverlayVisible(false);
