@@ -144,9 +144,9 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AdView admobBannerView = AdManager.getInstance().bannerView;
-        if (admobBannerView != null) {
-            admobBannerView.destroy();
+        AdView fanBannerView = AdManager.getInstance().bannerView;
+        if (fanBannerView != null) {
+            fanBannerView.destroy();
         }
         handler.removeCallbacksAndMessages(null);
         if (bannerAd != null) {

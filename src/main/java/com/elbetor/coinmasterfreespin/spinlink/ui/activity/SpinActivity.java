@@ -220,8 +220,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onBackPressed() {
 
-        long actionCount = AppUtils.getLastAdTime(SpinActivity.this);
-        if (showAds == 1 && (actionCount == DEFAULT_STATE || AppUtils.isAdIntervalPassed(SpinActivity.this))) {
+        long lastAdTime = AppUtils.getLastAdTime(SpinActivity.this);
+        if (showAds == 1 && (lastAdTime == DEFAULT_STATE || AppUtils.isAdIntervalPassed(SpinActivity.this))) {
             if (mediationType != 1) {
                 AdManager.getInstance().showInterstitial();
                 AppUtils.saveLastAdTime(this, System.currentTimeMillis());
